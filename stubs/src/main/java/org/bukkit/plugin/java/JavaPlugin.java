@@ -1,0 +1,51 @@
+// Bukkit stand-in.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringReader;
+import java.nio.file.Files;
+
+import org.apache.commons.configuration2.YAMLConfiguration;
+import org.apache.commons.configuration2.ex.ConfigurationException;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public abstract class JavaPlugin {
+    public Server server;
+    public File config;
+
+    public Server getServer() {
+        return server;
+    }
+
+    public void saveDefaultConfig() {
+        if (!config.exists()) {
+            try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
+                config.getParentFile().mkdirs();
+                Files.copy(in, config.toPath());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public YAMLConfiguration getConfig() {
+        YAMLConfiguration yaml = new YAMLConfiguration();
+        try {
+            yaml.read(new StringReader(Files.readString(config.toPath())));
+        } catch (IOException | ConfigurationException e) {
+            throw new IllegalStateException(e);
+        }
+        return yaml;
+    }
+
+    public void onEnable() {
+    }
+
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        return false;
+    }
+}
