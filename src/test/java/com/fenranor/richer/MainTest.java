@@ -18,7 +18,7 @@ import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
 public class MainTest {
-    // The start: plays the server's part, with the plugins folder args[0].
+    // The start: the server's part, with args[0] as the plugins folder.
     public static void main(String[] args) {
         Main main = new Main();
         Server server = new Server();

@@ -4,11 +4,11 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.StringReader;
 import java.nio.file.Files;
 
 import org.apache.commons.configuration2.YAMLConfiguration;
 import org.apache.commons.configuration2.ex.ConfigurationException;
+import org.apache.commons.configuration2.io.FileHandler;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -35,8 +35,8 @@ public abstract class JavaPlugin {
     public YAMLConfiguration getConfig() {
         YAMLConfiguration yaml = new YAMLConfiguration();
         try {
-            yaml.read(new StringReader(Files.readString(config.toPath())));
-        } catch (IOException | ConfigurationException e) {
+            new FileHandler(yaml).load(config);
+        } catch (ConfigurationException e) {
             throw new IllegalStateException(e);
         }
         return yaml;
