@@ -54,7 +54,9 @@ public class Main extends JavaPlugin implements Listener {
     
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player = (Player) sender;
+        if (!(sender instanceof Player player)) {
+            return true;
+        }
         if (cmd.getName().equalsIgnoreCase("richie-rich")) {
             // An existing entry always toggles the rain off, even if the permission has since been
             // removed.

@@ -12,6 +12,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.inventory.ItemStack;
@@ -27,7 +28,7 @@ public class MainTest {
         main.onEnable();
         server.dropItemNaturally(new Location(), new ItemStack(Material.GOLD_INGOT));
         Player operator = new Player(server, true, UUID.randomUUID());
-        for (Player player : new Player[] {new Player(server, false, UUID.randomUUID()), operator, operator}) {
+        for (CommandSender player : new CommandSender[] {new CommandSender() {}, new Player(server, false, UUID.randomUUID()), operator, operator}) {
             main.onCommand(player, new Command("richie-rich"), "richie-rich", args);
             for (int i = 0; i < 100; i++) {
                 server.tick();
@@ -52,6 +53,7 @@ public class MainTest {
             System.setOut(stdout);
         }
         assertEquals("""
+                0 ingots
                 \u00a7c[Richer] \u00a7r\u00a74You don't have enough permissions!
                 0 ingots
                 \u00a7c[Richer] \u00a7r\u00a76Gold rain enabled!
