@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
 
 import org.apache.commons.configuration2.YAMLConfiguration;
@@ -23,9 +22,9 @@ public abstract class JavaPlugin {
 
     public void saveDefaultConfig() {
         if (!config.exists()) {
-            try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
+            try {
                 config.getParentFile().mkdirs();
-                Files.copy(in, config.toPath());
+                Files.copy(getClass().getResourceAsStream("/config.yml"), config.toPath());
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
