@@ -108,12 +108,12 @@ public class Main extends JavaPlugin implements Listener {
 
     public static double randomOffset() {
         Random rand = new Random();
-        int kaspar = 1;
+        int sign = 1;
         if (rand.nextBoolean()) {
-            kaspar = -1;
+            sign = -1;
         }
         // Gives a value between -1.1 and 1.1, used for both the x and z spread.
-        return rand.nextDouble() * 1.1 * kaspar;
+        return rand.nextDouble() * 1.1 * sign;
     }
 
     // Stops players from picking up the ingots dropped by the gold rain
