@@ -77,16 +77,14 @@ public class Main extends JavaPlugin implements Listener {
                         // The amount is read from the config on every run. Zero or a negative
                         // value drops nothing.
                         for (int i = 0; i < getConfig().getInt("amount"); i++) {
-                            Item drop = player.getWorld().dropItemNaturally(player.getEyeLocation().add(randomOffset(), 1, randomOffset()), finalGold);
-                            items.add(drop);
+                            items.add(player.getWorld().dropItemNaturally(player.getEyeLocation().add(randomOffset(), 1, randomOffset()), finalGold));
                         }
-                        ArrayList<Item> finalItems = items;
                         // This removes the same batch after despawn-time seconds, converted to
                         // ticks (5 gives 100).
                         schedulerInstance.scheduleSyncDelayedTask(instance, new Runnable() {
                             public void run() {
-                                Iterator<Item> iter = finalItems.iterator();
-                                for(int ii = 0; ii < finalItems.size(); ii++) {
+                                Iterator<Item> iter = items.iterator();
+                                for(int ii = 0; ii < items.size(); ii++) {
                                    // The loop runs exactly size() times, so next() never runs past
                                    // the end.
                                    iter.next().remove();
