@@ -45,13 +45,8 @@ public class MainTest {
     @Test
     public void runsEveryJob() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream stdout = System.out;
         System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
-        try {
-            main(new String[] {"target/plugins"});
-        } finally {
-            System.setOut(stdout);
-        }
+        main(new String[] {"target/plugins"});
         assertEquals("""
                 0 ingots
                 \u00a7c[Richer] \u00a7r\u00a74You don't have enough permissions!

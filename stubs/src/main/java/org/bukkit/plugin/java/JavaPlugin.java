@@ -2,11 +2,9 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 
 import org.apache.commons.configuration2.YAMLConfiguration;
-import org.apache.commons.configuration2.ex.ConfigurationException;
 import org.apache.commons.configuration2.io.FileHandler;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
@@ -25,7 +23,7 @@ public abstract class JavaPlugin {
             try {
                 config.getParentFile().mkdirs();
                 Files.copy(getClass().getResourceAsStream("/config.yml"), config.toPath());
-            } catch (IOException e) {
+            } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         }
@@ -35,7 +33,7 @@ public abstract class JavaPlugin {
         YAMLConfiguration yaml = new YAMLConfiguration();
         try {
             new FileHandler(yaml).load(config);
-        } catch (ConfigurationException e) {
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         return yaml;
